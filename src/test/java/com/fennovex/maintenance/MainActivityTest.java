@@ -1,0 +1,24 @@
+package com.fennovex.maintenance;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.pm.PackageInfo;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowWebView;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+  @Test
+  public void startsAndLoadsTheWebPage() {
+    PackageInfo info = new PackageInfo();
+    info.packageName = "com.google.android.webview";
+    info.versionName = "120";
+    ShadowWebView.setCurrentWebViewPackage(info);
+    MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+    assertEquals("https://localhost", shadowOf(activity.getBridge().getWebView()).getLastLoadedUrl());
+  }
+}
